@@ -35,17 +35,14 @@ public class CallReceiver extends PhoneStateListener {
                     if( playerStatus )  {
                         SurahPlayingFragment.mIVPlay.setImageResource(R.drawable.pause_circle_outline);
                         SurahPlayingFragment.mediaPlayer.start();
+                        playerStatus = false;
                     }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
-                    // Each RINGING or OFFHOOK event overwrites the flag with whether audio is
-                    // playing at that moment, so the last one before IDLE decides.
                     if( SurahPlayingFragment.mediaPlayer.isPlaying() ){
                         SurahPlayingFragment.mIVPlay.setImageResource(R.drawable.play_circle_outline);
                         SurahPlayingFragment.mediaPlayer.pause();
                         playerStatus = true;
-                    } else {
-                        playerStatus = false;
                     }
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -53,8 +50,6 @@ public class CallReceiver extends PhoneStateListener {
                         SurahPlayingFragment.mIVPlay.setImageResource(R.drawable.play_circle_outline);
                         SurahPlayingFragment.mediaPlayer.pause();
                         playerStatus = true;
-                    } else {
-                        playerStatus = false;
                     }
                     break;
                 default:
